@@ -1,0 +1,10 @@
+package com.lanvitro.world.team_02;
+
+/**
+ * Callback an implementer receives when a close action happens.
+ */
+public interface PhotoDelegate {
+
+    void onClickClose();
+
+}
