@@ -260,6 +260,10 @@ public class SlideShowActivity extends BaseActivity {
 
     private List<HomeModel> getData() {
         List<HomeModel> data = new ArrayList<>();
+        // The crafts' pictures, without the ad slots.
+        for (HomeModel item : new HomeModel().getHomeData()) {
+            if (!item.isAds()) data.add(item);
+        }
         return data;
     }
 
