@@ -116,12 +116,12 @@ public class SlideShowActivity extends BaseActivity {
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Steps forward by 5% of the page count, truncated after adding, e.g. 40 pages
-                // give a jump of 2.0. Setting the progress below moves the pager through the seek
-                // listener.
-                double jump = totalPage * .05;
+                // Steps forward by 5% of the page count and at least one page, truncated after
+                // adding, e.g. 40 pages give a jump of 2.0. Setting the progress below moves the
+                // pager through the seek listener.
+                double jump = Math.max(1, totalPage * .05);
                 currentPage = (int) (currentPage + jump);
-                int progress = (int) ((double) currentPage / totalPage * 100);
+                int progress = (int) Math.ceil(currentPage * 100.0 / totalPage);
                 seekBar.setProgress(progress);
             }
         });
@@ -136,7 +136,7 @@ public class SlideShowActivity extends BaseActivity {
                 } else {
                     currentPage = (int) (currentPage - jump);
                 }
-                int progress = (int) ((double) currentPage / totalPage * 100);
+                int progress = (int) Math.ceil(currentPage * 100.0 / totalPage);
                 seekBar.setProgress(progress);
             }
         });
@@ -241,8 +241,9 @@ public class SlideShowActivity extends BaseActivity {
                     }
                 } else {
                     currentPage++;
-                    // Converts page back to percent, e.g. page 3 of 12 gives 25.
-                    int progress = (int) ((double) currentPage / totalPage * 100);
+                    // Converts page back to percent, rounded up so that the seek listener maps it
+                    // back to the same page, e.g. page 3 of 12 gives 25 and page 1 of 8 gives 13.
+                    int progress = (int) Math.ceil(currentPage * 100.0 / totalPage);
                     seekBar.setProgress(progress);
                     onSeekBarValueChange(currentPage);
                 }

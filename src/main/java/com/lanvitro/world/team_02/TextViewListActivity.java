@@ -166,8 +166,9 @@ public class TextViewListActivity extends BaseActivity {
         // onBackPressed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
     // toolbar back button
     @Override

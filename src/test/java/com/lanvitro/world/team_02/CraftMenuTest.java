@@ -33,8 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -95,6 +97,10 @@ public class CraftMenuTest {
             }
         }
         assertEquals(23, LocalDataSource.getMenu2().size());
+
+        // Back at the top, the ad row's holder last showed a craft: tapping the ad opens nothing.
+        assertNull(tap(2));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
@@ -127,10 +133,21 @@ public class CraftMenuTest {
         assertEquals(MenuGambarDetailActivity.class.getName(), zoom.getComponent().getClassName());
         assertEquals("Decorated_Pencil/screenshot01.webp", zoom.getStringExtra("image"));
 
-        MenuGambarDetailActivity photo = Robolectric.buildActivity(MenuGambarDetailActivity.class, zoom).setup().get();
+        ActivityController<MenuGambarDetailActivity> zoomed = Robolectric.buildActivity(MenuGambarDetailActivity.class, zoom).setup();
+        // A rotation re-creates the zoom screen and its photo.
+        zoomed.recreate();
+        MenuGambarDetailActivity photo = zoomed.get();
         assertNotNull(photo.findViewById(R.id.photoView));
         photo.findViewById(R.id.closeBtn).performClick();
         assertTrue(photo.isFinishing());
+
+        // A holder that showed a screenshot, bound again to a drawable row, opens nothing.
+        MenuTextDetailAdapter adapter = (MenuTextDetailAdapter) shots.getAdapter();
+        adapter.setItems(Collections.singletonList(new HomeModel(R.drawable.home)));
+        adapter.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        shots.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivImage).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test

@@ -54,12 +54,13 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
             viewHolder.cardView.setVisibility(View.GONE);
             viewHolder.llAds.setVisibility(View.VISIBLE);
             Constants.setupNativeAds(viewHolder.llAds, context, 1);
+            viewHolder.itemView.setOnClickListener(null);
         }else{
             viewHolder.cardView.setVisibility(View.VISIBLE);
             viewHolder.llAds.setVisibility(View.GONE);
 
             // getName() must be non-null. An empty name hides the label.
-            if(item.getName().equals("")) viewHolder.tvName.setVisibility(View.GONE);
+            viewHolder.tvName.setVisibility(item.getName().equals("") ? View.GONE : View.VISIBLE);
             viewHolder.tvName.setText(item.getName());
 
             // An empty URL means the picture comes from the drawable resource id in getImage().
@@ -75,7 +76,7 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
                     viewHolder.ivImage.setImageDrawable(d);
                     inputStream.close();
                 } catch (IOException ex) {
-                    return;
+                    viewHolder.ivImage.setImageDrawable(null);
                 }
             }
 

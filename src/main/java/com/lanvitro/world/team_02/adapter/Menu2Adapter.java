@@ -48,6 +48,7 @@ public class Menu2Adapter extends BaseAdapter<MenuModel, Menu2Adapter.ViewHolder
             viewHolder.llAds.setVisibility(View.VISIBLE);
             viewHolder.rlMain.setVisibility(View.GONE);
             Constants.setupNativeAds(viewHolder.llAds, context, 2);
+            viewHolder.itemView.setOnClickListener(null);
         }else{
             viewHolder.rlMain.setVisibility(View.VISIBLE);
             viewHolder.llAds.setVisibility(View.GONE);

@@ -50,6 +50,7 @@ public class MenuAdapter extends BaseAdapter<MenuModel, MenuAdapter.ViewHolder> 
             viewHolder.llAds.setVisibility(View.VISIBLE);
             viewHolder.rlMain.setVisibility(View.GONE);
             Constants.setupNativeAds(viewHolder.llAds, context, 2);
+            viewHolder.itemView.setOnClickListener(null);
         }else{
             viewHolder.rlMain.setVisibility(View.VISIBLE);
             viewHolder.llAds.setVisibility(View.GONE);

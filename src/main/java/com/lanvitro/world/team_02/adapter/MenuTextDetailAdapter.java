@@ -61,7 +61,8 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
         }
 
         // getUrl() must be non-null. Empty means a drawable resource id from getImage(); otherwise
-        // it is an asset path.
+        // it is an asset path. Only an asset image that opens gets a click listener.
+        viewHolder.ivImage.setOnClickListener(null);
         if(item.getUrl().equals("")){
             viewHolder.ivImage.setImageDrawable(ContextCompat.getDrawable(context, item.getImage()));
         }else{
@@ -83,6 +84,7 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
 
         } catch (IOException e) {
             e.printStackTrace();
+            viewHolder.ivImage.setImageDrawable(null);
         }
         }
     }

@@ -58,9 +58,9 @@ public class FragmentSlideShow extends Fragment {
         ImageView imageView = view.findViewById(R.id.ivImage);
 
         // Shifts the page left by a whole page width per position, e.g. width 1080 and position 2
-        // give -2160.
+        // give -2160. Posted, so the width is read once the page is laid out.
         if (setTranslation) {
-            view.setTranslationX(view.getWidth() * -1 * position);
+            view.post(() -> view.setTranslationX(view.getWidth() * -1 * position));
         }
 
         // An empty url means the image comes from the drawable id in getImage(). Otherwise url is

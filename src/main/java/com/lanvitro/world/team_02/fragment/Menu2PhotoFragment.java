@@ -19,18 +19,24 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * The model arrives through the constructor, not through arguments.
+ * The model arrives through the constructor, which keeps it in the arguments too, so the system
+ * can re-create the fragment with the no-argument constructor.
  */
 public class Menu2PhotoFragment extends Fragment {
     private HomeModel homeModel;
+    public Menu2PhotoFragment(){}
     public Menu2PhotoFragment(HomeModel homeModel){
         this.homeModel = homeModel;
+        Bundle bdl = new Bundle(1);
+        bdl.putSerializable("data", homeModel);
+        setArguments(bdl);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        homeModel = (HomeModel) getArguments().getSerializable("data");
 
         ImageView imageView = view.findViewById(R.id.photoView);
 

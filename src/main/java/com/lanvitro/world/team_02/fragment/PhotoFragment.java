@@ -18,21 +18,29 @@ import com.lanvitro.world.team_02.model.HomeModel;
 
 /**
  * Full-screen zoomable photo with a close button. Both the model and the close callback come
- * through the constructor.
+ * through the constructor; the model is kept in the arguments too, and a fragment that the system
+ * re-creates with the no-argument constructor takes its host activity as the callback.
  */
 public class PhotoFragment extends Fragment {
 
     private HomeModel homeModel;
     PhotoDelegate delegate;
 
+    public PhotoFragment(){}
+
     public PhotoFragment(HomeModel homeModel, PhotoDelegate delegate){
         this.homeModel = homeModel;
         this.delegate = delegate;
+        Bundle bdl = new Bundle(1);
+        bdl.putSerializable("data", homeModel);
+        setArguments(bdl);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        homeModel = (HomeModel) getArguments().getSerializable("data");
+        if (delegate == null) delegate = (PhotoDelegate) getActivity();
 
         SubsamplingScaleImageView imageView = view.findViewById(R.id.photoView);
 
