@@ -51,8 +51,7 @@ public class SecondFragment extends BaseFragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        View view = inflater.inflate(R.layout.second_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.second_fragment, container, false);
     }
 
     @Override
@@ -86,10 +85,10 @@ public class SecondFragment extends BaseFragment {
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
-        adapter = new Menu2Adapter(getActivity(), (view1, position1, model) -> {
+        adapter = new Menu2Adapter(getActivity(), (itemView, adapterPosition, model) -> {
             selectedMenu = model;
             // Adapter positions start at 0 while detail cases start at 1, so row 0 opens index 1.
-            position = position1 + 1;
+            position = adapterPosition + 1;
             if (model.isUnlock()) {
                 numberOfClick++;
                 if (numberOfClick == Constants.numberOfClickForAds) {
@@ -104,8 +103,6 @@ public class SecondFragment extends BaseFragment {
                 new AlertDialog.Builder(getActivity())
                         .setMessage(R.string.reward_video_dialog)
                         .setPositiveButton(android.R.string.yes, (dialog, which) -> showRewardAds(getContext()))
-                        .setNegativeButton(android.R.string.no, (dialog, which) -> {
-                        })
                         .setNegativeButton(android.R.string.no, null)
                         .show();
             }
