@@ -93,8 +93,7 @@ public class SlideShowActivity extends BaseActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Maps percent to page by truncation, e.g. 20 pages at 35% gives 7.0, which is
                 // page 7.
-                double value  = totalPage * (progress / 100.0);
-                currentPage = (int) value;
+                currentPage = (int) (totalPage * (progress / 100.0));
                 // While playing, the timer tick moves the pager itself. Moving it here too would
                 // set the item twice.
                 if (!isPlay) {
@@ -152,8 +151,8 @@ public class SlideShowActivity extends BaseActivity {
         setupBanner();
     }
 
-    private void onSeekBarValueChange(int i) {
-        viewPager.setCurrentItem(i);
+    private void onSeekBarValueChange(int page) {
+        viewPager.setCurrentItem(page);
     }
 
     @Override
@@ -163,7 +162,7 @@ public class SlideShowActivity extends BaseActivity {
         // paused.
         if (isPlay) {
             setupTimer(resumeFromMillis - intervalPerImage);
-        };
+        }
     }
 
     @Override
@@ -185,10 +184,10 @@ public class SlideShowActivity extends BaseActivity {
             // Swaps ViewPager's private mScroller for ViewPagerScroller through reflection, so
             // this depends on that field name. If the swap fails, the error is logged and the
             // default scroller stays.
-            Field mField = ViewPager.class.getDeclaredField("mScroller");
-            mField.setAccessible(true);
-            ViewPagerScroller mScroller = new ViewPagerScroller(viewPager.getContext());
-            mField.set(viewPager, mScroller);
+            Field scrollerField = ViewPager.class.getDeclaredField("mScroller");
+            scrollerField.setAccessible(true);
+            ViewPagerScroller scroller = new ViewPagerScroller(viewPager.getContext());
+            scrollerField.set(viewPager, scroller);
         } catch (Exception e) {
             Log.e("TAG", "error of change scroller ", e);
         }
