@@ -49,7 +49,7 @@ public class FragmentSlideShow extends Fragment {
         }
 
         // -1 leaves position at its default 0. Any other value, including 0, is copied.
-        if (getArguments().getInt("position") != (-1)) {
+        if (getArguments().getInt("position") != -1) {
             position = getArguments().getInt("position");
         }
 
